@@ -425,12 +425,12 @@ public class HttpDataSourceImpl implements HttpDataSource {
      */
     @Override
     public Observable<BaseResponse<FileUploadEntity>> fileUpload(RequestBody body, RequestBody filename, RequestBody version, RequestBody appid, MultipartBody.Part file, BaseViewModel baseViewModel) {
-        return apiService.fileUpload(filename,filename,version,appid,file);
+        return apiService.fileUpload(body,filename,version,appid,file);
     }
 
     @Override
     public Observable<BaseResponse<ImagesUploadEntity>> imageUpload(RequestBody body, RequestBody filename, RequestBody version, RequestBody appid, MultipartBody.Part file, BaseViewModel baseViewModel) {
-        return apiService.imagesUpload(filename,filename,version,appid,file);
+        return apiService.imagesUpload(body,filename,version,appid,file);
     }
 
     /**

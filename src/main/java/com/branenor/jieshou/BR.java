@@ -1,0 +1,10 @@
+package com.branenor.jieshou;
+
+/**
+ * Data binding variable ids of the app's layouts.
+ */
+public class BR {
+    public static final int _all = 0;
+
+    public static final int viewModel = 7;
+}

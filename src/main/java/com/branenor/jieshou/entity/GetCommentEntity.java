@@ -1,0 +1,3 @@
+package com.branenor.jieshou.entity;
+
+public class GetCommentEntity {}

@@ -1,0 +1,14 @@
+package com.branenor.jieshou.entity;
+
+public class RegisterEntity {
+    private int id;
+    private String token;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getToken() {
+        return token;
+    }
+}

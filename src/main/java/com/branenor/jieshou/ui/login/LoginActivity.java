@@ -1,0 +1,30 @@
+package com.branenor.jieshou.ui.login;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProviders;
+
+import com.branenor.jieshou.R;
+import com.branenor.jieshou.app.AppViewModelFactory;
+import com.branenor.jieshou.databinding.ActivityLoginBinding;
+
+import me.goldze.mvvmhabit.base.BaseActivity;
+
+public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewModel> {
+
+    @Override
+    public int initContentView(Bundle savedInstanceState) {
+        return R.layout.activity_login;
+    }
+
+    @Override
+    public int initVariableId() {
+        return 7;
+    }
+
+    @Override
+    public LoginViewModel initViewModel() {
+        AppViewModelFactory factory = AppViewModelFactory.getInstance(getApplication());
+        return ViewModelProviders.of(this, factory).get(LoginViewModel.class);
+    }
+}

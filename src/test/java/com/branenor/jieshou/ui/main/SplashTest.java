@@ -1,0 +1,114 @@
+package com.branenor.jieshou.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.branenor.jieshou.R;
+import com.branenor.jieshou.TestSupport;
+import com.branenor.jieshou.data.BaseRepository;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.time.Duration;
+
+import me.goldze.mvvmhabit.utils.SPUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashTest {
+    private JsonObject seed;
+    private JsonObject savedConfig;
+
+    @Before
+    public void setUp() {
+        seed = TestSupport.server().seed();
+        savedConfig = seed.getAsJsonObject("config").deepCopy();
+    }
+
+    @After
+    public void tearDown() {
+        seed.add("config", savedConfig);
+    }
+
+    private SplashActivity launch() {
+        return Robolectric.buildActivity(SplashActivity.class).setup().get();
+    }
+
+    private static void idleFor(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    @Test
+    public void firstLaunchAsksPolicyThenShowsTheAdCountdownThenMain() {
+        SplashActivity activity = launch();
+        TestSupport.await(() -> ShadowDialog.getLatestDialog() != null);
+        assertTrue(BaseRepository.getConfigEntity().getAd_switch() == 1);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(SPUtils.getInstance().getBoolean("PolicyAgreement"));
+
+        View rlAds = activity.findViewById(R.id.rlAds);
+        assertEquals(View.GONE, rlAds.getVisibility());
+        idleFor(2);
+        assertEquals(View.VISIBLE, rlAds.getVisibility());
+        assertTrue(((TextView) activity.findViewById(R.id.tvCountdown)).getText().toString().matches("\\d"));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        idleFor(5);
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void laterLaunchWithoutAdOpensMainAtOnce() {
+        SPUtils.getInstance().put("PolicyAgreement", true);
+        seed.getAsJsonObject("config").addProperty("ad_switch", 0);
+        SplashActivity activity = launch();
+        TestSupport.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertNull(ShadowDialog.getLatestDialog());
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void tappingTheAdOpensOnlyHttpTargets() {
+        SPUtils.getInstance().put("PolicyAgreement", true);
+        SplashActivity activity = launch();
+        TestSupport.await(() -> BaseRepository.getConfigEntity() != null);
+        activity.findViewById(R.id.ads).performClick();
+        Intent browser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("http://example.com/ad", browser.getDataString());
+
+        seed.getAsJsonObject("config").add("slide_list", JsonParser.parseString("{\"open\":[{\"thumb\":\"\",\"target\":\"copy://1\"}]}"));
+        SplashActivity second = launch();
+        TestSupport.await(() -> "copy://1".equals(BaseRepository.getConfigEntity().getSlide_list().getOpen().get(0).getTarget()));
+        second.findViewById(R.id.ads).performClick();
+        assertNull(shadowOf(second).getNextStartedActivity());
+    }
+
+    @Test
+    public void aConfigRefusalToastsItsMsgAndStays() {
+        seed.remove("config");
+        SplashActivity activity = launch();
+        TestSupport.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("no config for this app", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+}
