@@ -1,4 +1,4 @@
-// Stand-in for SMSSDK's EventHandler, written from this app's callers.
+// Stand-in for SMSSDK's EventHandler.
 package cn.smssdk;
 
 public class EventHandler {

@@ -1,10 +1,7 @@
-// Stand-in for the BGABanner library's BGAViewPager, written from this app's callers.
+// Stand-in for BGABanner's BGAViewPager.
 package cn.bingoogolapple.bgabanner;
 
 import android.content.Context;
-import android.util.AttributeSet;
-import android.util.Log;
-import android.view.animation.DecelerateInterpolator;
 import android.widget.Scroller;
 
 import androidx.viewpager.widget.ViewPager;
@@ -16,27 +13,19 @@ public class BGAViewPager extends ViewPager {
         super(context);
     }
 
-    public BGAViewPager(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
-
-    public void setScrollDuration(final int duration) {
+    public void setScrollDuration(int duration) {
+        // ViewPager hides its scroller; swap in one with a fixed duration.
         try {
             Field field = ViewPager.class.getDeclaredField("mScroller");
             field.setAccessible(true);
-            field.set(this, new Scroller(getContext(), new DecelerateInterpolator()) {
-                @Override
-                public void startScroll(int startX, int startY, int dx, int dy) {
-                    super.startScroll(startX, startY, dx, dy, duration);
-                }
-
+            field.set(this, new Scroller(getContext()) {
                 @Override
                 public void startScroll(int startX, int startY, int dx, int dy, int ignored) {
                     super.startScroll(startX, startY, dx, dy, duration);
                 }
             });
         } catch (ReflectiveOperationException e) {
-            Log.w("BGAViewPager", "setScrollDuration: " + e);
+            throw new IllegalStateException(e);
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the TwinklingRefreshLayout library's RefreshListenerAdapter, written from this app's callers.
+// Stand-in for TwinklingRefreshLayout's RefreshListenerAdapter.
 package com.lcodecore.tkrefreshlayout;
 
 public abstract class RefreshListenerAdapter {

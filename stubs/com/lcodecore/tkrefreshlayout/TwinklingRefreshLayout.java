@@ -1,4 +1,4 @@
-// Stand-in for the TwinklingRefreshLayout library's TwinklingRefreshLayout, written from this app's callers.
+// Stand-in for TwinklingRefreshLayout, driven by startRefresh and startLoadMore.
 package com.lcodecore.tkrefreshlayout;
 
 import android.content.Context;
@@ -24,15 +24,15 @@ public class TwinklingRefreshLayout extends FrameLayout {
     }
 
     public void startRefresh() {
-        if (refreshing) return;
+        if (refreshing || listener == null) return;
         refreshing = true;
-        if (listener != null) listener.onRefresh(this);
+        listener.onRefresh(this);
     }
 
     public void startLoadMore() {
-        if (!enableLoadmore || loading) return;
+        if (!enableLoadmore || loading || listener == null) return;
         loading = true;
-        if (listener != null) listener.onLoadMore(this);
+        listener.onLoadMore(this);
     }
 
     public void finishRefreshing() {

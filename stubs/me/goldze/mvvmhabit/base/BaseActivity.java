@@ -1,4 +1,4 @@
-// Stand-in for the MVVMHabit library's BaseActivity, written from this app's callers.
+// Stand-in for MVVMHabit's BaseActivity.
 package me.goldze.mvvmhabit.base;
 
 import android.os.Bundle;
@@ -6,10 +6,6 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.ViewModelProviders;
-
-import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
 
 public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseViewModel> extends AppCompatActivity {
     protected V binding;
@@ -23,8 +19,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
         binding.setVariable(initVariableId(), viewModel);
         binding.setLifecycleOwner(this);
         viewModel.onCreate();
-        viewModel.getUC().startActivityEvent.observe(this, intent -> startActivity(intent));
-        viewModel.getUC().finishEvent.observe(this, v -> finish());
+        viewModel.observeUiChanges(this, this);
         initView();
         initData();
         initViewObservable();
@@ -34,24 +29,15 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (viewModel != null) {
-            viewModel.removeRxBus();
-            viewModel.onDestroy();
-        }
-        if (binding != null) binding.unbind();
+        viewModel.removeRxBus();
+        viewModel.onDestroy();
     }
 
     public abstract int initContentView(Bundle savedInstanceState);
 
     public abstract int initVariableId();
 
-    @SuppressWarnings("unchecked")
-    public VM initViewModel() {
-        Type type = getClass().getGenericSuperclass();
-        Class<?> clz = type instanceof ParameterizedType
-                ? (Class<?>) ((ParameterizedType) type).getActualTypeArguments()[1] : BaseViewModel.class;
-        return (VM) ViewModelProviders.of(this).get((Class<BaseViewModel>) clz);
-    }
+    public abstract VM initViewModel();
 
     public void initView() {
     }

@@ -1,4 +1,4 @@
-// Stand-in for the MVVMHabit library's BaseModel, written from this app's callers.
+// Stand-in for MVVMHabit's BaseModel.
 package me.goldze.mvvmhabit.base;
 
 public class BaseModel {

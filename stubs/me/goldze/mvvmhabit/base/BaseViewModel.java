@@ -1,35 +1,37 @@
-// Stand-in for the MVVMHabit library's BaseViewModel, written from this app's callers.
+// Stand-in for MVVMHabit's BaseViewModel.
 package me.goldze.mvvmhabit.base;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 
-import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LifecycleOwner;
 
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 public class BaseViewModel<M extends BaseModel> extends AndroidViewModel {
     protected M model;
-    private final UIChangeLiveData uiChange = new UIChangeLiveData();
+    private final SingleLiveEvent<Intent> startActivityEvent = new SingleLiveEvent<>();
+    private final SingleLiveEvent<Void> finishEvent = new SingleLiveEvent<>();
 
-    public BaseViewModel(@NonNull Application application) {
+    public BaseViewModel(Application application) {
         this(application, null);
     }
 
-    public BaseViewModel(@NonNull Application application, M model) {
+    public BaseViewModel(Application application, M model) {
         super(application);
         this.model = model;
     }
 
-    public UIChangeLiveData getUC() {
-        return uiChange;
+    void observeUiChanges(LifecycleOwner owner, Activity activity) {
+        startActivityEvent.observe(owner, intent -> activity.startActivity(intent));
+        finishEvent.observe(owner, v -> activity.finish());
     }
 
     public void startActivity(Class<?> clz) {
-        send(uiChange.startActivityEvent, new Intent(getApplication(), clz));
+        startActivityEvent.setValue(new Intent(getApplication(), clz));
     }
 
     public void startContainerActivity(String canonicalName) {
@@ -39,12 +41,12 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel {
     public void startContainerActivity(String canonicalName, Bundle bundle) {
         Intent intent = new Intent(getApplication(), ContainerActivity.class);
         intent.putExtra(ContainerActivity.FRAGMENT, canonicalName);
-        if (bundle != null) intent.putExtra(ContainerActivity.BUNDLE, bundle);
-        send(uiChange.startActivityEvent, intent);
+        intent.putExtra(ContainerActivity.BUNDLE, bundle);
+        startActivityEvent.setValue(intent);
     }
 
     public void finish() {
-        send(uiChange.finishEvent, null);
+        finishEvent.call();
     }
 
     public void dismissDialog() {
@@ -60,15 +62,5 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel {
     }
 
     public void removeRxBus() {
-    }
-
-    private static <T> void send(SingleLiveEvent<T> event, T value) {
-        if (Looper.myLooper() == Looper.getMainLooper()) event.setValue(value);
-        else event.postValue(value);
-    }
-
-    public static final class UIChangeLiveData {
-        public final SingleLiveEvent<Intent> startActivityEvent = new SingleLiveEvent<>();
-        public final SingleLiveEvent<Void> finishEvent = new SingleLiveEvent<>();
     }
 }

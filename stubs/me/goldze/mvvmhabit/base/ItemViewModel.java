@@ -1,12 +1,10 @@
-// Stand-in for the MVVMHabit library's ItemViewModel, written from this app's callers.
+// Stand-in for MVVMHabit's ItemViewModel.
 package me.goldze.mvvmhabit.base;
-
-import androidx.annotation.NonNull;
 
 public class ItemViewModel<VM extends BaseViewModel> {
     protected VM viewModel;
 
-    public ItemViewModel(@NonNull VM viewModel) {
+    public ItemViewModel(VM viewModel) {
         this.viewModel = viewModel;
     }
 }

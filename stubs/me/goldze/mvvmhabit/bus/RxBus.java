@@ -1,4 +1,4 @@
-// Stand-in for the MVVMHabit library's RxBus, written from this app's callers.
+// Stand-in for MVVMHabit's RxBus.
 package me.goldze.mvvmhabit.bus;
 
 import io.reactivex.Observable;

@@ -1,4 +1,4 @@
-// Stand-in for the MVVMHabit library's RxSubscriptions, written from this app's callers.
+// Stand-in for MVVMHabit's RxSubscriptions.
 package me.goldze.mvvmhabit.bus;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -7,14 +7,11 @@ import io.reactivex.disposables.Disposable;
 public final class RxSubscriptions {
     private static final CompositeDisposable SUBSCRIPTIONS = new CompositeDisposable();
 
-    private RxSubscriptions() {
-    }
-
     public static void add(Disposable d) {
-        if (d != null) SUBSCRIPTIONS.add(d);
+        SUBSCRIPTIONS.add(d);
     }
 
     public static void remove(Disposable d) {
-        if (d != null) SUBSCRIPTIONS.remove(d);
+        SUBSCRIPTIONS.remove(d);
     }
 }

@@ -1,17 +1,14 @@
-// Stand-in for the MVVMHabit library's KLog, written from this app's callers.
+// Stand-in for MVVMHabit's KLog.
 package me.goldze.mvvmhabit.utils;
 
 import android.util.Log;
 
 public final class KLog {
-    private KLog() {
-    }
-
     public static void e(String msg) {
         e("KLog", msg);
     }
 
     public static void e(String tag, String msg) {
-        Log.e(tag, String.valueOf(msg));
+        Log.e(tag, msg);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the MVVMHabit library's SPUtils, written from this app's callers.
+// Stand-in for MVVMHabit's SPUtils: reads the preferences of Utils.getContext() on each call.
 package me.goldze.mvvmhabit.utils;
 
 import android.content.Context;
@@ -6,9 +6,6 @@ import android.content.SharedPreferences;
 
 public final class SPUtils {
     private static final SPUtils INSTANCE = new SPUtils();
-
-    private SPUtils() {
-    }
 
     public static SPUtils getInstance() {
         return INSTANCE;

@@ -1,4 +1,4 @@
-// Stand-in for the MVVMHabit library's ToastUtils, written from this app's callers.
+// Stand-in for MVVMHabit's ToastUtils: callable from any thread.
 package me.goldze.mvvmhabit.utils;
 
 import android.os.Handler;
@@ -6,9 +6,6 @@ import android.os.Looper;
 import android.widget.Toast;
 
 public final class ToastUtils {
-    private ToastUtils() {
-    }
-
     public static void showShort(String text) {
         Runnable show = () -> Toast.makeText(Utils.getContext(), String.valueOf(text), Toast.LENGTH_SHORT).show();
         if (Looper.myLooper() == Looper.getMainLooper()) show.run();

@@ -1,4 +1,4 @@
-// Stand-in for the MVVMHabit library's Utils, written from this app's callers.
+// Stand-in for MVVMHabit's Utils: holds the application context.
 package me.goldze.mvvmhabit.utils;
 
 import android.content.Context;
@@ -6,15 +6,11 @@ import android.content.Context;
 public final class Utils {
     private static Context context;
 
-    private Utils() {
-    }
-
     public static void init(Context c) {
-        context = c.getApplicationContext() != null ? c.getApplicationContext() : c;
+        context = c.getApplicationContext();
     }
 
     public static Context getContext() {
-        if (context == null) throw new IllegalStateException("Utils.init was not called");
         return context;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the MVVMHabit library's BindingAction, written from this app's callers.
+// Stand-in for MVVMHabit's BindingAction.
 package me.goldze.mvvmhabit.binding.command;
 
 public interface BindingAction {

@@ -1,4 +1,4 @@
-// Stand-in for the MVVMHabit library's BindingCommand, written from this app's callers.
+// Stand-in for MVVMHabit's BindingCommand.
 package me.goldze.mvvmhabit.binding.command;
 
 public class BindingCommand<T> {
@@ -9,6 +9,6 @@ public class BindingCommand<T> {
     }
 
     public void execute() {
-        if (execute != null) execute.call();
+        execute.call();
     }
 }

@@ -1,9 +1,6 @@
-// Stand-in for the MVVMHabit library's SingleLiveEvent, written from this app's callers.
+// Stand-in for MVVMHabit's SingleLiveEvent: each value reaches observers once.
 package me.goldze.mvvmhabit.bus.event;
 
-import androidx.annotation.MainThread;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
@@ -13,22 +10,19 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public class SingleLiveEvent<T> extends MutableLiveData<T> {
     private final AtomicBoolean pending = new AtomicBoolean(false);
 
-    @MainThread
     @Override
-    public void observe(@NonNull LifecycleOwner owner, @NonNull final Observer<? super T> observer) {
+    public void observe(LifecycleOwner owner, Observer<? super T> observer) {
         super.observe(owner, t -> {
             if (pending.compareAndSet(true, false)) observer.onChanged(t);
         });
     }
 
-    @MainThread
     @Override
-    public void setValue(@Nullable T t) {
+    public void setValue(T t) {
         pending.set(true);
         super.setValue(t);
     }
 
-    @MainThread
     public void call() {
         setValue(null);
     }

@@ -3,43 +3,12 @@ package com.branenor.jieshou.customview;
 
 import android.graphics.Bitmap;
 
-import androidx.annotation.NonNull;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
-import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
-
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-
-public class CenterCropRoundCornerTransform extends BitmapTransformation {
-    private static final String ID = "com.branenor.jieshou.customview.CenterCropRoundCornerTransform";
-    private final int radius;
-
+public class CenterCropRoundCornerTransform extends MultiTransformation<Bitmap> {
     public CenterCropRoundCornerTransform(int radius) {
-        this.radius = radius;
-    }
-
-    @Override
-    protected Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
-        Bitmap cropped = TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight);
-        Bitmap rounded = TransformationUtils.roundedCorners(pool, cropped, radius);
-        if (cropped != toTransform && cropped != rounded) pool.put(cropped);
-        return rounded;
-    }
-
-    @Override
-    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-        messageDigest.update((ID + radius).getBytes(StandardCharsets.UTF_8));
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof CenterCropRoundCornerTransform && ((CenterCropRoundCornerTransform) o).radius == radius;
-    }
-
-    @Override
-    public int hashCode() {
-        return ID.hashCode() * 31 + radius;
+        super(new CenterCrop(), new RoundedCorners(radius));
     }
 }

@@ -1,4 +1,4 @@
-// The register page's send-code button: shows a normal text, or a countdown while a code is pending.
+// Send-code button: its normal text, or prefix + seconds left + suffix while counting down.
 package com.branenor.jieshou.customview;
 
 import android.content.Context;
@@ -23,51 +23,53 @@ public class CountdownTextView extends AppCompatTextView {
         void onFinish();
     }
 
-    private String normalText = "";
-    private String prefix = "";
-    private String suffix = "";
-    private boolean closeKeepCountDown;
-    private boolean countDownClickable;
-    private boolean showFormatTime;
-    private TimeUnit intervalUnit = TimeUnit.SECONDS;
+    private String normalText;
+    private String prefix;
+    private String suffix;
     private OnCountDownStartListener startListener;
     private OnCountDownTickListener tickListener;
     private OnCountDownFinishListener finishListener;
     private CountDownTimer timer;
+    private boolean closeKeepCountDown;
+    private boolean showFormatTime;
+    private boolean countDownClickable;
+    private TimeUnit intervalUnit = TimeUnit.SECONDS;
 
     public CountdownTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public CountdownTextView setNormalText(String text) {
-        normalText = text == null ? "" : text;
-        if (timer == null) setText(normalText);
+        normalText = text;
+        setText(text);
         return this;
     }
 
     public CountdownTextView setCountDownText(String prefix, String suffix) {
-        this.prefix = prefix == null ? "" : prefix;
-        this.suffix = suffix == null ? "" : suffix;
+        this.prefix = prefix;
+        this.suffix = suffix;
         return this;
     }
 
+    // Keep counting after the view leaves the window.
     public CountdownTextView setCloseKeepCountDown(boolean keep) {
         closeKeepCountDown = keep;
         return this;
     }
 
-    public CountdownTextView setCountDownClickable(boolean clickable) {
-        countDownClickable = clickable;
-        return this;
-    }
-
+    // Show the time left as [h:]mm:ss rather than a plain number of units.
     public CountdownTextView setShowFormatTime(boolean show) {
         showFormatTime = show;
         return this;
     }
 
     public CountdownTextView setIntervalUnit(TimeUnit unit) {
-        intervalUnit = unit == null ? TimeUnit.SECONDS : unit;
+        intervalUnit = unit;
+        return this;
+    }
+
+    public CountdownTextView setCountDownClickable(boolean clickable) {
+        countDownClickable = clickable;
         return this;
     }
 
@@ -87,38 +89,28 @@ public class CountdownTextView extends AppCompatTextView {
     }
 
     public void startCountDown(long time) {
-        if (time <= 0) return;
-        cancel();
-        final long unitMs = Math.max(1, intervalUnit.toMillis(1));
-        if (startListener != null) startListener.onStart();
-        setClickable(countDownClickable);
-        showLeft(time * unitMs, unitMs);
-        timer = new CountDownTimer(time * unitMs, unitMs) {
+        startListener.onStart();
+        showLeft(intervalUnit.toMillis(time));
+        timer = new CountDownTimer(intervalUnit.toMillis(time), intervalUnit.toMillis(1)) {
             @Override
             public void onTick(long millisUntilFinished) {
-                showLeft(millisUntilFinished, unitMs);
-                if (tickListener != null) tickListener.onTick(millisUntilFinished);
+                showLeft(millisUntilFinished);
+                tickListener.onTick(millisUntilFinished);
             }
 
             @Override
             public void onFinish() {
                 timer = null;
                 setText(normalText);
-                setClickable(true);
-                if (finishListener != null) finishListener.onFinish();
+                finishListener.onFinish();
             }
         }.start();
     }
 
-    private void showLeft(long millis, long unitMs) {
-        String left = showFormatTime ? DateUtils.formatElapsedTime((millis + 999) / 1000)
-                : String.valueOf((millis + unitMs - 1) / unitMs);
-        setText(prefix + left + suffix);
-    }
-
-    private void cancel() {
-        if (timer != null) timer.cancel();
-        timer = null;
+    private void showLeft(long millis) {
+        long unit = intervalUnit.toMillis(1);
+        long left = (millis + unit - 1) / unit;
+        setText(prefix + (showFormatTime ? DateUtils.formatElapsedTime(TimeUnit.MILLISECONDS.toSeconds(millis)) : left) + suffix);
     }
 
     @Override
@@ -130,10 +122,9 @@ public class CountdownTextView extends AppCompatTextView {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        if (!closeKeepCountDown && timer != null) {
-            cancel();
-            setText(normalText);
-            setClickable(true);
+        if (timer != null && !closeKeepCountDown) {
+            timer.cancel();
+            timer = null;
         }
     }
 }

@@ -1,7 +1,5 @@
 package com.branenor.jieshou.data;
 
-import android.text.TextUtils;
-
 import com.branenor.jieshou.data.source.HttpDataSource;
 import com.branenor.jieshou.data.source.http.HttpDataSourceImpl;
 import com.branenor.jieshou.data.source.http.service.ApiService;
@@ -35,27 +33,19 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 /**
- * The single model of the app: the remote calls, switched so results land on the main thread,
- * and the locally saved id, token, user and config.
+ * The app's model: the remote calls, answering on the main thread, and the saved id, token, user and config.
  */
 public class BaseRepository extends BaseModel {
-    private static final String USER_NAME = "userName";
-    private static final String PASSWORD = "password";
-    private static volatile BaseRepository INSTANCE;
+    private static BaseRepository INSTANCE;
     private final HttpDataSource http;
 
     private BaseRepository(HttpDataSource http) {
         this.http = http;
     }
 
-    public static BaseRepository getInstance() {
+    public static synchronized BaseRepository getInstance() {
         if (INSTANCE == null) {
-            synchronized (BaseRepository.class) {
-                if (INSTANCE == null) {
-                    INSTANCE = new BaseRepository(HttpDataSourceImpl.getInstance(
-                            RetrofitClient.getInstance().create(ApiService.class)));
-                }
-            }
+            INSTANCE = new BaseRepository(HttpDataSourceImpl.getInstance(RetrofitClient.getInstance().create(ApiService.class)));
         }
         return INSTANCE;
     }
@@ -76,9 +66,9 @@ public class BaseRepository extends BaseModel {
         return read(Constants.USER_ENTITY, UserEntity.class);
     }
 
+    /** Null when nothing is saved: Gson reads an empty string as null. */
     private static <T> T read(String key, Class<T> type) {
-        String json = SPUtils.getInstance().getString(key);
-        return TextUtils.isEmpty(json) ? null : RetrofitClient.getGson().fromJson(json, type);
+        return RetrofitClient.getGson().fromJson(SPUtils.getInstance().getString(key), type);
     }
 
     public void saveUserEntity(UserEntity user) {
@@ -98,11 +88,11 @@ public class BaseRepository extends BaseModel {
     }
 
     public void saveUserName(String name) {
-        SPUtils.getInstance().put(USER_NAME, name);
+        SPUtils.getInstance().put("userName", name);
     }
 
     public void savePassword(String password) {
-        SPUtils.getInstance().put(PASSWORD, password);
+        SPUtils.getInstance().put("password", password);
     }
 
     public void logout() {

@@ -4,27 +4,17 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.branenor.jieshou.ui.editinfo.EditInfoViewModel;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-/**
- * Base of ActivityEditInfoBindingImpl: the views of activity_edit_info that have ids, and the view model variable.
- */
+/** Base of ActivityEditInfoBindingImpl. */
 public abstract class ActivityEditInfoBinding extends ViewDataBinding {
-    @NonNull
     public final RoundedImageView avatar;
-    @NonNull
     public final ImageView btnBack;
-    @NonNull
     public final TextView titleView;
-    @NonNull
     public final TextView titleViewRight;
-    @Bindable
     protected EditInfoViewModel mViewModel;
 
     protected ActivityEditInfoBinding(Object bindingComponent, View root, int localFieldCount, RoundedImageView avatar,
@@ -36,10 +26,5 @@ public abstract class ActivityEditInfoBinding extends ViewDataBinding {
         this.titleViewRight = titleViewRight;
     }
 
-    public abstract void setViewModel(@Nullable EditInfoViewModel viewModel);
-
-    @Nullable
-    public EditInfoViewModel getViewModel() {
-        return mViewModel;
-    }
+    public abstract void setViewModel(EditInfoViewModel viewModel);
 }

@@ -3,7 +3,6 @@ package com.branenor.jieshou.dialog;
 import android.app.Dialog;
 import android.os.Bundle;
 
-import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
@@ -19,12 +18,8 @@ public class SoundSelectDialogFragment extends DialogFragment {
         this.mEntity = entity;
     }
 
-    @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        return new AlertDialog.Builder(requireContext())
-                .setMessage(mEntity.getTitle())
-                .setPositiveButton(android.R.string.ok, null)
-                .create();
+        return new AlertDialog.Builder(requireContext()).setMessage(mEntity.getTitle()).create();
     }
 }

@@ -17,21 +17,13 @@ public class DemoEntity {
     }
 
     public static class ItemsEntity implements Parcelable {
-        private int id;
-        private String name;
-
-        public ItemsEntity() {
-        }
-
-        protected ItemsEntity(Parcel in) {
-            id = in.readInt();
-            name = in.readString();
-        }
-
         public static final Creator<ItemsEntity> CREATOR = new Creator<ItemsEntity>() {
             @Override
             public ItemsEntity createFromParcel(Parcel in) {
-                return new ItemsEntity(in);
+                ItemsEntity item = new ItemsEntity();
+                item.id = in.readInt();
+                item.name = in.readString();
+                return item;
             }
 
             @Override
@@ -39,6 +31,8 @@ public class DemoEntity {
                 return new ItemsEntity[size];
             }
         };
+        private int id;
+        private String name;
 
         public int getId() {
             return id;

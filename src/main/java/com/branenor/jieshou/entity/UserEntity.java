@@ -1,19 +1,10 @@
 package com.branenor.jieshou.entity;
 
 public class UserEntity {
-    private int id;
     private String nickname;
     private String avatar;
     private String mobile;
     private int sex;
-
-    public int getId() {
-        return id;
-    }
-
-    public void setId(int id) {
-        this.id = id;
-    }
 
     public String getNickname() {
         return nickname;

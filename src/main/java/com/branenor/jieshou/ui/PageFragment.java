@@ -4,15 +4,11 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.branenor.jieshou.R;
 
-/**
- * A plain page that only shows its title; the mine tab's pages extend it.
- */
+// A plain page that shows only its title.
 public class PageFragment extends Fragment {
     private final int title;
 
@@ -22,7 +18,7 @@ public class PageFragment extends Fragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         ((TextView) view).setText(title);
     }
 }

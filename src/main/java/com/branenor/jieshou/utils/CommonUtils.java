@@ -5,9 +5,6 @@ import android.content.Context;
 import android.content.res.Resources;
 
 public final class CommonUtils {
-    private CommonUtils() {
-    }
-
     public static int Dp2Px(int dp) {
         return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
     }

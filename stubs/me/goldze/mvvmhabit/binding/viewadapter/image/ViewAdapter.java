@@ -1,4 +1,4 @@
-// Stand-in for the MVVMHabit library's image ViewAdapter, written from this app's callers.
+// Stand-in for MVVMHabit's image binding adapter.
 package me.goldze.mvvmhabit.binding.viewadapter.image;
 
 import android.text.TextUtils;
@@ -8,12 +8,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
 public final class ViewAdapter {
-    private ViewAdapter() {
-    }
-
     public static void setImageUri(ImageView imageView, String url, int placeholderRes) {
         if (TextUtils.isEmpty(url)) return;
-        Glide.with(imageView.getContext()).load(url)
-                .apply(new RequestOptions().placeholder(placeholderRes)).into(imageView);
+        Glide.with(imageView.getContext()).load(url).apply(new RequestOptions().placeholder(placeholderRes)).into(imageView);
     }
 }

@@ -5,6 +5,6 @@ import com.branenor.jieshou.ui.PageFragment;
 
 public class AboutFragment extends PageFragment {
     public AboutFragment() {
-        super(R.string.page_about);
+        super(R.string.mine_about);
     }
 }

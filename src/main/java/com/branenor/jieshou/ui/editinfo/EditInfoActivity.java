@@ -7,24 +7,21 @@ import android.text.InputType;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import androidx.core.util.Consumer;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.branenor.jieshou.R;
 import com.branenor.jieshou.app.AppViewModelFactory;
 import com.branenor.jieshou.databinding.ActivityEditInfoBinding;
 
-import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 
 import me.goldze.mvvmhabit.base.BaseActivity;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 
-public class EditInfoActivity extends BaseActivity<ActivityEditInfoBinding, EditInfoViewModel> {
-    private static final int PICK_AVATAR = 1;
+import okio.Okio;
 
-    private interface Answer {
-        void on(String[] texts);
-    }
+public class EditInfoActivity extends BaseActivity<ActivityEditInfoBinding, EditInfoViewModel> {
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
@@ -46,15 +43,15 @@ public class EditInfoActivity extends BaseActivity<ActivityEditInfoBinding, Edit
         viewModel.uc.nicknameEvent.observe(this, o -> ask(R.string.edit_nickname, viewModel.nickname.get(),
                 t -> viewModel.nickname.set(t[0]), R.string.edit_nickname));
         viewModel.uc.mobileEvent.observe(this, o -> ask(R.string.edit_bind_mobile, viewModel.mobile.get(),
-                t -> viewModel.bindMobile(t[0]), R.string.edit_mobile));
+                t -> viewModel.bindMobile(t[0]), R.string.login_account));
         viewModel.uc.resetPwdEvent.observe(this, o -> ask(R.string.edit_reset_pwd, null,
                 t -> viewModel.resetPwd(t[0], t[1]), R.string.edit_old_pwd, R.string.edit_new_pwd));
         viewModel.uc.avatarEvent.observe(this, o -> startActivityForResult(
-                new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), PICK_AVATAR));
+                new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), 0));
     }
 
     //一个输入框一个提示；text 填入第一个框；两个框时为密码
-    private void ask(int title, String text, Answer answer, int... hints) {
+    private void ask(int title, String text, Consumer<String[]> answer, int... hints) {
         LinearLayout box = new LinearLayout(this);
         box.setOrientation(LinearLayout.VERTICAL);
         EditText[] edits = new EditText[hints.length];
@@ -71,20 +68,19 @@ public class EditInfoActivity extends BaseActivity<ActivityEditInfoBinding, Edit
                 .setNegativeButton(android.R.string.cancel, null)
                 .setPositiveButton(android.R.string.ok, (d, w) -> {
                     String[] texts = new String[edits.length];
-                    for (int i = 0; i < edits.length; i++) texts[i] = edits[i].getText().toString().trim();
-                    answer.on(texts);
+                    for (int i = 0; i < edits.length; i++) {
+                        texts[i] = edits[i].getText().toString().trim();
+                    }
+                    answer.accept(texts);
                 }).show();
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode != PICK_AVATAR || resultCode != RESULT_OK || data == null || data.getData() == null) return;
+        if (resultCode != RESULT_OK) return;
         try (InputStream in = getContentResolver().openInputStream(data.getData())) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buf = new byte[8192];
-            for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
-            viewModel.uploadAvatar(out.toByteArray(), "avatar.jpg");
+            viewModel.uploadAvatar(Okio.buffer(Okio.source(in)).readByteArray());
         } catch (Exception e) {
             ToastUtils.showShort(e.getMessage());
         }

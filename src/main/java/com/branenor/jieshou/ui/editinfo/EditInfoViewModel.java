@@ -2,10 +2,8 @@ package com.branenor.jieshou.ui.editinfo;
 
 import android.app.Application;
 
-import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 
-import com.branenor.jieshou.R;
 import com.branenor.jieshou.data.BaseRepository;
 import com.branenor.jieshou.entity.UserEntity;
 import com.branenor.jieshou.event.RefreshUserInfoEvent;
@@ -33,7 +31,6 @@ public class EditInfoViewModel extends BaseViewModel<BaseRepository> {
     public ObservableField<String> avatar = new ObservableField<>("");
 
     public class UIChangeObservable {
-        //昵称、头像、手机号、重置密码点击事件：由页面询问
         public SingleLiveEvent nicknameEvent = new SingleLiveEvent<>();
         public SingleLiveEvent avatarEvent = new SingleLiveEvent<>();
         public SingleLiveEvent mobileEvent = new SingleLiveEvent<>();
@@ -42,7 +39,7 @@ public class EditInfoViewModel extends BaseViewModel<BaseRepository> {
 
     public UIChangeObservable uc = new UIChangeObservable();
 
-    public EditInfoViewModel(@NonNull Application application, BaseRepository model) {
+    public EditInfoViewModel(Application application, BaseRepository model) {
         super(application, model);
         UserEntity user = model.getUserEntity();
         if (user == null) user = new UserEntity();
@@ -59,7 +56,6 @@ public class EditInfoViewModel extends BaseViewModel<BaseRepository> {
     public BindingCommand onManClickCommand = new BindingCommand<>(() -> setSex(1));
     public BindingCommand onFamleClickCommand = new BindingCommand<>(() -> setSex(2));
     public BindingCommand onBackClickCommand = new BindingCommand<>(this::finish);
-    //完成：提交昵称，保存用户（含性别）
     public BindingCommand onCompleteClickCommand = new BindingCommand<>(() ->
             send(model.updateProfile(BaseRepository.getId(), BaseRepository.getToken(), nickname.get(), this), info -> {
                 UserEntity user = mUserEntity.get();
@@ -74,11 +70,11 @@ public class EditInfoViewModel extends BaseViewModel<BaseRepository> {
         mUserEntity.notifyChange();
     }
 
-    public void uploadAvatar(byte[] data, String fileName) {
+    public void uploadAvatar(byte[] data) {
         MediaType text = MediaType.parse("text/plain");
-        MultipartBody.Part file = MultipartBody.Part.createFormData("file", fileName,
+        MultipartBody.Part file = MultipartBody.Part.createFormData("file", "avatar.jpg",
                 RequestBody.create(MediaType.parse("image/*"), data));
-        send(model.imageUpload(RequestBody.create(text, "avatar"), RequestBody.create(text, fileName),
+        send(model.imageUpload(RequestBody.create(text, "avatar"), RequestBody.create(text, "avatar.jpg"),
                 RequestBody.create(text, VersionUtil.getVersion()), RequestBody.create(text, Constants.APP_KEY_VALUE),
                 file, this), info -> {
             avatar.set(info.getUrl());
@@ -94,8 +90,7 @@ public class EditInfoViewModel extends BaseViewModel<BaseRepository> {
     }
 
     public void resetPwd(String oldPwd, String newPwd) {
-        send(model.resetPwd(BaseRepository.getId(), BaseRepository.getToken(), oldPwd, newPwd, this),
-                info -> ToastUtils.showShort(getApplication().getString(R.string.edit_pwd_done)));
+        send(model.resetPwd(BaseRepository.getId(), BaseRepository.getToken(), oldPwd, newPwd, this), info -> { });
     }
 
     //code 0 交给 done，否则提示 msg

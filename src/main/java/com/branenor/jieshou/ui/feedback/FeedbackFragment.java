@@ -5,6 +5,6 @@ import com.branenor.jieshou.ui.PageFragment;
 
 public class FeedbackFragment extends PageFragment {
     public FeedbackFragment() {
-        super(R.string.page_feedback);
+        super(R.string.mine_feedback);
     }
 }

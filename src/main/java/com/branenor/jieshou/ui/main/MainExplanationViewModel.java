@@ -2,7 +2,6 @@ package com.branenor.jieshou.ui.main;
 
 import android.app.Application;
 
-import androidx.annotation.NonNull;
 import androidx.databinding.ObservableArrayList;
 
 import com.branenor.jieshou.data.BaseRepository;
@@ -10,20 +9,16 @@ import com.branenor.jieshou.entity.GetDataListEntity;
 import com.branenor.jieshou.entity.GetTopicDataListEntity;
 import com.branenor.jieshou.entity.SlideListEntity;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
+import me.goldze.mvvmhabit.http.BaseResponse;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 
-/**
- * The explanation tab: banner slides, topics and the paged data list.
- */
 public class MainExplanationViewModel extends BaseViewModel<BaseRepository> {
     private static final int PAGE_SIZE = 10;
-    private static final int SLIDE_TYPE = 1;
     public UIChangeObservable uc = new UIChangeObservable();
     public ObservableArrayList<GetTopicDataListEntity> topicList = new ObservableArrayList<>();
     public ObservableArrayList<GetDataListEntity> dataList = new ObservableArrayList<>();
@@ -36,17 +31,11 @@ public class MainExplanationViewModel extends BaseViewModel<BaseRepository> {
         public SingleLiveEvent<GetDataListEntity> explanationEvent = new SingleLiveEvent<>();
     }
 
-    public MainExplanationViewModel(@NonNull Application application) {
-        super(application);
-    }
-
-    public MainExplanationViewModel(@NonNull Application application, BaseRepository repository) {
+    public MainExplanationViewModel(Application application, BaseRepository repository) {
         super(application, repository);
     }
 
-    //下拉刷新：重新加载第一页
     public BindingCommand onRefreshCommand = new BindingCommand(() -> loadPage(1));
-    //上拉加载：下一页
     public BindingCommand onLoadMoreCommand = new BindingCommand(() -> loadPage(page + 1));
 
     public void onItemClick(GetDataListEntity entity) {
@@ -55,9 +44,7 @@ public class MainExplanationViewModel extends BaseViewModel<BaseRepository> {
 
     public void getTopicDataList() {
         model.getTopicDataList(1, PAGE_SIZE, this).subscribe(response -> {
-            if (response.getCode() != 0) {
-                ToastUtils.showShort(response.getMsg());
-            } else if (response.getInfo() != null) {
+            if (isOk(response)) {
                 topicList.clear();
                 topicList.addAll(response.getInfo());
             }
@@ -65,13 +52,10 @@ public class MainExplanationViewModel extends BaseViewModel<BaseRepository> {
     }
 
     public void getSlideList() {
-        model.getSlideList(SLIDE_TYPE, this).subscribe(response -> {
-            if (response.getCode() != 0) {
-                ToastUtils.showShort(response.getMsg());
-                return;
+        model.getSlideList(1, this).subscribe(response -> {
+            if (isOk(response)) {
+                uc.setBannerEvent.setValue(response.getInfo());
             }
-            List<SlideListEntity> slides = response.getInfo();
-            uc.setBannerEvent.setValue(slides == null ? new ArrayList<>() : slides);
         }, e -> ToastUtils.showShort(e.getMessage()));
     }
 
@@ -79,24 +63,27 @@ public class MainExplanationViewModel extends BaseViewModel<BaseRepository> {
         loadPage(1);
     }
 
-    //第一页替换列表，之后的页追加；不满一页时没有更多数据
     private void loadPage(int p) {
         model.getDataList(BaseRepository.getId(), BaseRepository.getToken(), PAGE_SIZE, p, this).subscribe(response -> {
-            if (response.getCode() != 0) {
-                ToastUtils.showShort(response.getMsg());
-            } else {
-                List<GetDataListEntity> items = response.getInfo() == null ? new ArrayList<>() : response.getInfo();
+            if (isOk(response)) {
                 if (p == 1) {
                     dataList.clear();
                 }
-                dataList.addAll(items);
+                dataList.addAll(response.getInfo());
                 page = p;
-                uc.noMoreDataEvent.setValue(items.size() < PAGE_SIZE);
+                uc.noMoreDataEvent.setValue(response.getInfo().size() < PAGE_SIZE);
             }
             uc.loadDataFinishEvent.call();
         }, e -> {
             ToastUtils.showShort(e.getMessage());
             uc.loadDataFinishEvent.call();
         });
+    }
+
+    private static boolean isOk(BaseResponse<?> response) {
+        if (response.getCode() != 0) {
+            ToastUtils.showShort(response.getMsg());
+        }
+        return response.getCode() == 0;
     }
 }

@@ -13,9 +13,6 @@ import com.branenor.jieshou.databinding.FragmentNetworkBinding;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
 
-/**
- * The network demo list page, opened in the container activity.
- */
 public class NetWorkFragment extends BaseFragment<FragmentNetworkBinding, NetWorkViewModel> {
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -40,7 +37,6 @@ public class NetWorkFragment extends BaseFragment<FragmentNetworkBinding, NetWor
 
     @Override
     public void initViewObservable() {
-        //模拟删除：从列表移除该条目
         viewModel.deleteItemLiveData.observe(getViewLifecycleOwner(), item -> viewModel.observableList.remove(item));
     }
 }

@@ -2,7 +2,6 @@ package com.branenor.jieshou.ui.network;
 
 import android.app.Application;
 
-import androidx.annotation.NonNull;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
@@ -16,25 +15,16 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 
-/**
- * The network demo list: the first page from demoGet, more rows from the local loadMore.
- */
 public class NetWorkViewModel extends BaseViewModel<BaseRepository> {
     public ObservableList<NetWorkItemViewModel> observableList = new ObservableArrayList<>();
-    //删除条目的事件，由页面移除
     public SingleLiveEvent<NetWorkItemViewModel> deleteItemLiveData = new SingleLiveEvent<>();
 
-    public NetWorkViewModel(@NonNull Application application) {
-        super(application);
-    }
-
-    public NetWorkViewModel(@NonNull Application application, BaseRepository repository) {
+    public NetWorkViewModel(Application application, BaseRepository repository) {
         super(application, repository);
     }
 
-    //加载更多：追加本地模拟的10条
     public BindingCommand onLoadMoreCommand = new BindingCommand(() ->
-            model.loadMore().subscribe(entity -> addItems(entity.getItems()), e -> ToastUtils.showShort(e.getMessage())));
+            model.loadMore().subscribe(entity -> addItems(entity.getItems())));
 
     public void requestNetWork() {
         model.demoGet().subscribe(response -> {
@@ -43,14 +33,11 @@ public class NetWorkViewModel extends BaseViewModel<BaseRepository> {
                 return;
             }
             observableList.clear();
-            addItems(response.getInfo() == null ? null : response.getInfo().getItems());
+            addItems(response.getInfo().getItems());
         }, e -> ToastUtils.showShort(e.getMessage()));
     }
 
     private void addItems(List<DemoEntity.ItemsEntity> items) {
-        if (items == null) {
-            return;
-        }
         for (DemoEntity.ItemsEntity entity : items) {
             observableList.add(new NetWorkItemViewModel(this, entity));
         }

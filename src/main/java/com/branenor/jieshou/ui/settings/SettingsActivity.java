@@ -2,7 +2,6 @@ package com.branenor.jieshou.ui.settings;
 
 import android.os.Bundle;
 import android.widget.Button;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -13,21 +12,17 @@ import com.branenor.jieshou.event.LogoutEvent;
 import me.goldze.mvvmhabit.bus.RxBus;
 
 public class SettingsActivity extends AppCompatActivity {
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Button logout = new Button(this);
         logout.setId(R.id.logout);
         logout.setText(R.string.settings_logout);
-        //退出登录: clears the saved id, token and user, then the pages show the logged-out state
         logout.setOnClickListener(v -> {
             BaseRepository.getInstance().logout();
             RxBus.getDefault().post(new LogoutEvent());
             finish();
         });
-        LinearLayout root = new LinearLayout(this);
-        root.addView(logout, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        setContentView(root);
+        setContentView(logout);
     }
 }

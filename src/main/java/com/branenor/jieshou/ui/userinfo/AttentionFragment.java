@@ -5,6 +5,6 @@ import com.branenor.jieshou.ui.PageFragment;
 
 public class AttentionFragment extends PageFragment {
     public AttentionFragment() {
-        super(R.string.page_attention);
+        super(R.string.mine_attention);
     }
 }

@@ -5,6 +5,6 @@ import com.branenor.jieshou.ui.PageFragment;
 
 public class CollectFragment extends PageFragment {
     public CollectFragment() {
-        super(R.string.page_collect);
+        super(R.string.mine_collect);
     }
 }

@@ -5,6 +5,6 @@ import com.branenor.jieshou.ui.PageFragment;
 
 public class FansFragment extends PageFragment {
     public FansFragment() {
-        super(R.string.page_fans);
+        super(R.string.mine_fans);
     }
 }

@@ -5,6 +5,6 @@ import com.branenor.jieshou.ui.PageFragment;
 
 public class HistoryFragment extends PageFragment {
     public HistoryFragment() {
-        super(R.string.page_history);
+        super(R.string.mine_history);
     }
 }

@@ -5,6 +5,6 @@ import com.branenor.jieshou.ui.PageFragment;
 
 public class HomePageFragment extends PageFragment {
     public HomePageFragment() {
-        super(R.string.page_home_page);
+        super(R.string.mine_home_page);
     }
 }

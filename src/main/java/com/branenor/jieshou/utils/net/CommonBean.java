@@ -1,8 +1,5 @@
 package com.branenor.jieshou.utils.net;
 
-/**
- * The outer envelope of every reply: ret (200 on success), msg and data.
- */
 public class CommonBean {
     private int ret;
     private String msg;

@@ -4,9 +4,6 @@ import com.branenor.jieshou.R;
 import com.branenor.jieshou.app.AppApplication;
 import com.google.gson.Gson;
 
-import java.util.concurrent.TimeUnit;
-
-import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
@@ -15,33 +12,21 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
  */
 public class RetrofitClient {
     private static final Gson GSON = new Gson();
-    private static volatile RetrofitClient instance;
+    private static RetrofitClient instance;
     private final Retrofit retrofit;
 
     private RetrofitClient() {
-        String url = System.getProperty("api.base.url");
-        if (url == null || url.isEmpty()) {
-            url = AppApplication.getInstance().getString(R.string.api_base_url);
-        }
-        OkHttpClient client = new OkHttpClient.Builder()
-                .connectTimeout(10, TimeUnit.SECONDS)
-                .readTimeout(20, TimeUnit.SECONDS)
-                .build();
+        String url = System.getProperty("api.base.url", AppApplication.getInstance().getString(R.string.api_base_url));
         retrofit = new Retrofit.Builder()
-                .client(client)
-                .addConverterFactory(CustomGsonConverterFactory.create(getGson()))
+                .addConverterFactory(new CustomGsonConverterFactory())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .baseUrl(url)
                 .build();
     }
 
-    public static RetrofitClient getInstance() {
+    public static synchronized RetrofitClient getInstance() {
         if (instance == null) {
-            synchronized (RetrofitClient.class) {
-                if (instance == null) {
-                    instance = new RetrofitClient();
-                }
-            }
+            instance = new RetrofitClient();
         }
         return instance;
     }

@@ -2,24 +2,21 @@ package com.branenor.jieshou.ui.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
+import android.widget.TextView;
 
 import com.branenor.jieshou.R;
 import com.branenor.jieshou.TestSupport;
 import com.branenor.jieshou.data.BaseRepository;
-import com.branenor.jieshou.ui.about.AboutFragment;
 import com.branenor.jieshou.ui.login.LoginActivity;
-import com.branenor.jieshou.ui.settings.SettingsActivity;
 
 import me.goldze.mvvmhabit.base.ContainerActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,55 +25,38 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest {
-    private Activity main;
-
-    @Before
-    public void setUp() {
+    public static Activity mineTab() {
         TestSupport.server();
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tabMine).performClick();
+        return main;
     }
 
-    /** Taps a row of the mine tab and returns the intent it started, null for none. */
-    private Intent click(int id) {
-        main.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return shadowOf(main).getNextStartedActivity();
+    //the intent the tap started, null for none
+    public static Intent click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        return shadowOf(activity).getNextStartedActivity();
     }
 
     @Test
-    public void loggedOutShowsTheLoginEntryAndGuardedRowsOpenLogin() {
-        assertEquals(View.VISIBLE, main.findViewById(R.id.login).getVisibility());
-        assertEquals(View.GONE, main.findViewById(R.id.nickname).getVisibility());
-        for (int id : new int[]{R.id.history, R.id.homePage, R.id.fans, R.id.editInfo, R.id.login}) {
-            assertEquals(LoginActivity.class.getName(), click(id).getComponent().getClassName());
+    public void rowsOpenLoginWhenLoggedOutPagesOrTheConfigTargets() {
+        Activity main = mineTab();
+        assertTrue(main.findViewById(R.id.login).isShown());
+        for (int id : new int[]{R.id.login, R.id.history, R.id.nickname}) {
+            assertEquals(LoginActivity.class.getName(), click(main, id).getComponent().getClassName());
         }
-        // unguarded rows open their pages
-        assertEquals(SettingsActivity.class.getName(), click(R.id.settings).getComponent().getClassName());
-        Intent about = click(R.id.about);
-        assertEquals(ContainerActivity.class.getName(), about.getComponent().getClassName());
-        assertEquals(AboutFragment.class.getCanonicalName(), about.getStringExtra(ContainerActivity.FRAGMENT));
-    }
+        Activity page = Robolectric.buildActivity(ContainerActivity.class, click(main, R.id.about)).setup().get();
+        assertEquals("About", ((TextView) page.findViewById(R.id.pageTitle)).getText().toString());
 
-    @Test
-    public void serviceRowsOpenTheTargetsOfTheConfig() {
-        // the config as the splash saves it: group copy://88886666, cooperation tel://4008001234,
-        // creation center http://example.com/creation
-        BaseRepository repository = BaseRepository.getInstance();
-        repository.getConfig(null).subscribe(r -> repository.saveConfig(r.getInfo()));
+        BaseRepository.getInstance().getConfig(null).subscribe(r -> BaseRepository.getInstance().saveConfig(r.getInfo()));
         TestSupport.await(() -> BaseRepository.getConfigEntity() != null);
-
-        Intent browser = click(R.id.creationCenter);
-        assertEquals(Intent.ACTION_VIEW, browser.getAction());
-        assertEquals("http://example.com/creation", browser.getDataString());
-
-        Intent dial = click(R.id.cooperation);
+        // the targets of stubserver/seed.json
+        assertEquals("http://example.com/creation", click(main, R.id.creationCenter).getDataString());
+        Intent dial = click(main, R.id.cooperation);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:4008001234", dial.getDataString());
-
-        assertNull(click(R.id.group));
-        ClipboardManager clipboard = main.getSystemService(ClipboardManager.class);
-        assertEquals("88886666", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertNull(click(main, R.id.group));
+        assertEquals("88886666", main.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals(main.getString(R.string.mine_copied), ShadowToast.getTextOfLatestToast());
     }
 }

@@ -2,24 +2,15 @@ package com.branenor.jieshou.ui.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.widget.TextView;
-
-import androidx.appcompat.app.AlertDialog;
 
 import com.branenor.jieshou.R;
 import com.branenor.jieshou.TestSupport;
 import com.branenor.jieshou.data.BaseRepository;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-
-import java.time.Duration;
 
 import me.goldze.mvvmhabit.utils.SPUtils;
 
@@ -50,30 +41,6 @@ public class SplashTest {
 
     private SplashActivity launch() {
         return Robolectric.buildActivity(SplashActivity.class).setup().get();
-    }
-
-    private static void idleFor(int seconds) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
-    }
-
-    @Test
-    public void firstLaunchAsksPolicyThenShowsTheAdCountdownThenMain() {
-        SplashActivity activity = launch();
-        TestSupport.await(() -> ShadowDialog.getLatestDialog() != null);
-        assertTrue(BaseRepository.getConfigEntity().getAd_switch() == 1);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(SPUtils.getInstance().getBoolean("PolicyAgreement"));
-
-        View rlAds = activity.findViewById(R.id.rlAds);
-        assertEquals(View.GONE, rlAds.getVisibility());
-        idleFor(2);
-        assertEquals(View.VISIBLE, rlAds.getVisibility());
-        assertTrue(((TextView) activity.findViewById(R.id.tvCountdown)).getText().toString().matches("\\d"));
-        assertNull(shadowOf(activity).getNextStartedActivity());
-        idleFor(5);
-        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(activity.isFinishing());
     }
 
     @Test

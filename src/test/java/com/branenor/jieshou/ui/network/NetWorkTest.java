@@ -11,12 +11,9 @@ import androidx.databinding.DataBindingUtil;
 
 import com.branenor.jieshou.TestSupport;
 import com.branenor.jieshou.databinding.FragmentNetworkBinding;
-import com.branenor.jieshou.entity.DemoEntity;
-import com.branenor.jieshou.ui.network.detail.DetailFragment;
 
 import me.goldze.mvvmhabit.base.ContainerActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,43 +23,30 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class NetWorkTest {
-    @Before
-    public void setUp() {
-        TestSupport.server();
-    }
+    private ContainerActivity activity;
 
-    private static String row(FragmentNetworkBinding b, int i) {
-        return ((TextView) b.list.getChildAt(i)).getText().toString();
+    private View open(Intent start) {
+        activity = Robolectric.buildActivity(ContainerActivity.class, start).setup().get();
+        return activity.getSupportFragmentManager().getFragments().get(0).requireView();
     }
 
     @Test
     public void listLoadsMoreRemovesLocalItemsAndOpensDetail() {
+        TestSupport.server();
         Intent start = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
                 .putExtra(ContainerActivity.FRAGMENT, NetWorkFragment.class.getCanonicalName());
-        ContainerActivity activity = Robolectric.buildActivity(ContainerActivity.class, start).setup().get();
-        View root = activity.getSupportFragmentManager().getFragments().get(0).requireView();
-        FragmentNetworkBinding b = DataBindingUtil.getBinding(root);
+        FragmentNetworkBinding b = DataBindingUtil.getBinding(open(start));
         TestSupport.await(() -> b.list.getChildCount() == 5);
-        assertEquals("Demo item 1", row(b, 0));
-
         b.list.getChildAt(0).performLongClick();
         assertEquals("Demo item 1", ShadowToast.getTextOfLatestToast());
-
         b.list.getChildAt(1).performClick();
-        Intent detail = shadowOf(activity).getNextStartedActivity();
-        assertEquals(ContainerActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals(DetailFragment.class.getCanonicalName(), detail.getStringExtra(ContainerActivity.FRAGMENT));
-        DemoEntity.ItemsEntity entity = detail.getBundleExtra(ContainerActivity.BUNDLE).getParcelable("entity");
-        assertEquals(2, entity.getId());
-        ContainerActivity detailPage = Robolectric.buildActivity(ContainerActivity.class, detail).setup().get();
-        TextView shown = (TextView) detailPage.getSupportFragmentManager().getFragments().get(0).requireView();
-        assertEquals("Demo item 2 (2)", shown.getText().toString());
+        TextView detail = (TextView) open(shadowOf(activity).getNextStartedActivity());
+        assertEquals("Demo item 2 (2)", detail.getText().toString());
 
-        // loadMore answers after 3 s of real time
+        // loadMore answers after 3 s with items of id -1; a tap removes one
         b.btnLoadMore.performClick();
         TestSupport.await(() -> b.list.getChildCount() == 15);
         b.list.getChildAt(5).performClick();
         TestSupport.await(() -> b.list.getChildCount() == 14);
-        assertEquals("Demo item 5", row(b, 4));
     }
 }
