@@ -70,7 +70,7 @@ public class StubApiServer {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
-    /** When on, a 200 reply's data goes AES-encrypted and its body is wrapped in newlines. */
+    /** When on, a 200 reply's data goes AES-encrypted, as a string. */
     public void setEncrypt(boolean encrypt) {
         this.encrypt = encrypt;
     }
@@ -98,8 +98,7 @@ public class StubApiServer {
             Map<String, String> p = params(new String(ex.getRequestBody().readAllBytes(), ISO_8859_1),
                     String.valueOf(ex.getRequestHeaders().getFirst("Content-Type")));
             String data = GSON.toJson(call(path.replaceFirst("^/api/", ""), p)).replace("{base}", baseUrl());
-            String json = "{\"ret\":200,\"msg\":\"\",\"data\":" + (encrypt ? GSON.toJson(encrypt(data)) : data) + "}";
-            return encrypt ? "\n" + json + "\n" : json;
+            return "{\"ret\":200,\"msg\":\"\",\"data\":" + (encrypt ? GSON.toJson(encrypt(data)) : data) + "}";
         } catch (Exception e) {
             return GSON.toJson(Map.of("ret", e instanceof IllegalArgumentException ? 400 : 500, "msg", String.valueOf(e.getMessage())));
         }
@@ -164,7 +163,7 @@ public class StubApiServer {
                 return result(0, "", slice(seed.getAsJsonArray("items"), (Math.max(1, num(p, "page")) - 1) * size, size));
             case "imagesUpload":
                 need(p, "filename");
-                String url = "uploads/" + (uploads.size() + 1);
+                String url = "uploads/" + need(p, "body") + "/" + (uploads.size() + 1);
                 uploads.put("/" + url, need(p, "file").getBytes(ISO_8859_1));
                 return result(0, "", GSON.toJsonTree(Map.of("url", baseUrl() + url)));
             case "demoGet":

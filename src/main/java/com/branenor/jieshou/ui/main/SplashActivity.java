@@ -22,6 +22,9 @@ import com.bumptech.glide.request.RequestOptions;
 import me.goldze.mvvmhabit.base.BaseActivity;
 
 public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashViewModel> {
+    private final Handler handler = new Handler();
+    private CountDownTimer countDownTimer;
+
     @Override
     public int initContentView(Bundle savedInstanceState) {
         return R.layout.activity_splash;
@@ -100,13 +103,13 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
 
         // The ad layer and countdown appear only after 2 s, so a splash with an ad lasts about 7 s
         // in all.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 binding.rlAds.setVisibility(View.VISIBLE);
                 // 5000 ms total with 1000 ms ticks; the +1 turns whole seconds left into 5..1,
                 // e.g. 4990 ms left shows 5.
-                new CountDownTimer(5000, 1000) {
+                countDownTimer = new CountDownTimer(5000, 1000) {
                     public void onTick(long millisUntilFinished) {
                         binding.tvCountdown.setText(""+(millisUntilFinished / 1000+1));
                     }
@@ -117,5 +120,15 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
                 }.start();
             }
         }, 2000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving the splash drops the pending ad layer and countdown.
+        handler.removeCallbacksAndMessages(null);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 }

@@ -159,6 +159,7 @@ public class RegisterActivity extends BaseActivity<AcvitityRegisterBinding, Regi
                                 if (object.has("description"))
                                     message.obj = object.get("description");
                             } catch (Exception e) {
+                                message.obj = msg;
                             }
                         }
 
@@ -169,5 +170,11 @@ public class RegisterActivity extends BaseActivity<AcvitityRegisterBinding, Regi
             }
         };
         SMSSDK.registerEventHandler(eh);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        SMSSDK.unregisterEventHandler(eh);
     }
 }

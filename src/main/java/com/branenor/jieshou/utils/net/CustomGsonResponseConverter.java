@@ -35,11 +35,11 @@ class CustomGsonResponseConverter<T> implements Converter<ResponseBody, T> {
             CommonBean commonBean = RetrofitClient.getGson().fromJson(originalBody, CommonBean.class);
             String strBody;
             if (commonBean.getRet()!=200){
-                strBody = "{\"code\": " + commonBean.getRet() + ",\"data\": {},\"msg\": \"" + commonBean.getMsg()+ "\"}";
+                strBody = "{\"code\": " + commonBean.getRet() + ",\"data\": {},\"msg\": " + RetrofitClient.getGson().toJson(String.valueOf(commonBean.getMsg())) + "}";
 
             }else {
-                // Either brace means plain JSON. Anything else needs data to be a String.
-                if ( originalBody.startsWith("{") || originalBody.endsWith("}")) { //如果开头为“{” 或 结尾为 ”}“ 说明不需要解密
+                // Data sent as a string is encrypted; any other data is plain JSON.
+                if (!(commonBean.getData() instanceof String)) {
                     strBody = RetrofitClient.getGson().toJson(commonBean.getData());
                 } else {
                     strBody = AESCipherforJiaMi.desEncrypt((String) commonBean.getData());

@@ -86,6 +86,6 @@ public class EditInfoTest {
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(pick, EditInfoActivity.RESULT_OK, new Intent().setData(uri));
         EditInfoViewModel viewModel = ViewModelProviders.of(activity).get(EditInfoViewModel.class);
-        TestSupport.await(() -> viewModel.avatar.get().contains("/uploads/"));
+        TestSupport.await(() -> viewModel.avatar.get().contains("/uploads/avatar/"));
     }
 }

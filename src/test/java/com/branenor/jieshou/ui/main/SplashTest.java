@@ -5,12 +5,16 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.ImageView;
 
 import com.branenor.jieshou.R;
 import com.branenor.jieshou.TestSupport;
 import com.branenor.jieshou.data.BaseRepository;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+
+import java.time.Duration;
 
 import me.goldze.mvvmhabit.utils.SPUtils;
 
@@ -20,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -68,6 +73,16 @@ public class SplashTest {
         TestSupport.await(() -> "copy://1".equals(BaseRepository.getConfigEntity().getSlide_list().getOpen().get(0).getTarget()));
         second.findViewById(R.id.ads).performClick();
         assertNull(shadowOf(second).getNextStartedActivity());
+    }
+
+    @Test
+    public void leavingDuringTheAdOpensNothing() {
+        SPUtils.getInstance().put("PolicyAgreement", true);
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        TestSupport.await(() -> ((ImageView) splash.get().findViewById(R.id.ads)).getDrawable() != null);
+        splash.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
     }
 
     @Test

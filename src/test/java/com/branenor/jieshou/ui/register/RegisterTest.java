@@ -1,6 +1,7 @@
 package com.branenor.jieshou.ui.register;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,5 +86,14 @@ public class RegisterTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
         assertEquals(activity.getString(R.string.get_code), view(R.id.sendCode).getText().toString());
+    }
+
+    @Test
+    public void aClosedScreenNoLongerHearsTheSmsService() {
+        SMSSDK.unregisterAllEventHandler();
+        Robolectric.buildActivity(RegisterActivity.class).setup().pause().stop().destroy();
+        SMSSDK.submitVerificationCode("86", "1", "0");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 }
