@@ -103,7 +103,7 @@ public class ActivityEditInfoBindingImpl extends ActivityEditInfoBinding {
 
 
 
-                    viewModelMobile.set(((String) callbackArg_0));
+                    viewModelMobile.set(callbackArg_0);
                 }
             }
         }
@@ -143,7 +143,7 @@ public class ActivityEditInfoBindingImpl extends ActivityEditInfoBinding {
 
 
 
-                    viewModelNickname.set(((String) callbackArg_0));
+                    viewModelNickname.set(callbackArg_0);
                 }
             }
         }
@@ -536,8 +536,8 @@ public class ActivityEditInfoBindingImpl extends ActivityEditInfoBinding {
         // listeners. Each listener reads mViewModel when it fires.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            TextViewBindingAdapter.setTextWatcher(this.mboundView16, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mboundView16androidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.mboundView6, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mboundView6androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView16, null, null, null, mboundView16androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView6, null, null, null, mboundView6androidTextAttrChanged);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 

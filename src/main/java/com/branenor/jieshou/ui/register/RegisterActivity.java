@@ -50,9 +50,7 @@ public class RegisterActivity extends BaseActivity<AcvitityRegisterBinding, Regi
     @Override
     public RegisterViewModel initViewModel() {
         AppViewModelFactory factory = AppViewModelFactory.getInstance(getApplication());
-        RegisterViewModel viewModel = ViewModelProviders.of(this, factory).get(RegisterViewModel.class);
-
-        return viewModel;
+        return ViewModelProviders.of(this, factory).get(RegisterViewModel.class);
     }
 
     @Override
@@ -147,7 +145,7 @@ public class RegisterActivity extends BaseActivity<AcvitityRegisterBinding, Regi
                             mHandler.sendEmptyMessage(0);
                     }
                 } else {
-                    if (result == 0) {
+                    if (result == SMSSDK.RESULT_ERROR) {
                         Throwable throwable = (Throwable) data;
                         Message message = new Message();
                         message.what = ERR;

@@ -112,8 +112,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
      */
     @Override
     public Observable<Object> login() {
-        Object object = new Object();
-        return Observable.just(object).delay(3, TimeUnit.SECONDS);
+        return Observable.just(new Object()).delay(3, TimeUnit.SECONDS);
     }
 
     /**

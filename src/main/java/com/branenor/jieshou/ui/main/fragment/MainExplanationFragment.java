@@ -106,8 +106,7 @@ public class MainExplanationFragment extends BaseFragment<FragmentMainExplanatio
     @Override
     public MainExplanationViewModel initViewModel() {
         AppViewModelFactory factory = AppViewModelFactory.getInstance(AppApplication.getInstance());
-        MainExplanationViewModel mainDetailViewModel = ViewModelProviders.of(this, factory).get(MainExplanationViewModel.class);
-        return mainDetailViewModel;
+        return ViewModelProviders.of(this, factory).get(MainExplanationViewModel.class);
     }
 
     @Override
@@ -120,9 +119,9 @@ public class MainExplanationFragment extends BaseFragment<FragmentMainExplanatio
             }
         });
         //没有更多数据
-        viewModel.uc.noMoreDataEvent.observe(this, segmentEntity -> {
+        viewModel.uc.noMoreDataEvent.observe(this, noMoreData -> {
             //是否禁用加载事件
-            binding.twinklingRefreshLayout.setEnableLoadmore(!segmentEntity);
+            binding.twinklingRefreshLayout.setEnableLoadmore(!noMoreData);
         });
         //banner宣传位
         viewModel.uc.setBannerEvent.observe(this, new Observer<List<SlideListEntity>>() {
