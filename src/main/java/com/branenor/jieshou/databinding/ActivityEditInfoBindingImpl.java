@@ -18,6 +18,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.branenor.jieshou.BR;
 import com.branenor.jieshou.R;
 import com.branenor.jieshou.entity.UserEntity;
 import com.branenor.jieshou.ui.editinfo.EditInfoViewModel;
@@ -235,8 +236,7 @@ public class ActivityEditInfoBindingImpl extends ActivityEditInfoBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 7: id of the viewModel variable
-        if (7 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((EditInfoViewModel) variable);
         }
         else {
@@ -257,7 +257,7 @@ public class ActivityEditInfoBindingImpl extends ActivityEditInfoBinding {
             // command.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import androidx.core.util.Consumer;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.branenor.jieshou.BR;
 import com.branenor.jieshou.R;
 import com.branenor.jieshou.app.AppViewModelFactory;
 import com.branenor.jieshou.databinding.ActivityEditInfoBinding;
@@ -30,7 +31,7 @@ public class EditInfoActivity extends BaseActivity<ActivityEditInfoBinding, Edit
 
     @Override
     public int initVariableId() {
-        return 7;
+        return BR.viewModel;
     }
 
     @Override

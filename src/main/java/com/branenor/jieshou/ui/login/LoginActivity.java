@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProviders;
 
+import com.branenor.jieshou.BR;
 import com.branenor.jieshou.R;
 import com.branenor.jieshou.app.AppViewModelFactory;
 import com.branenor.jieshou.databinding.ActivityLoginBinding;
@@ -18,7 +19,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
 
     @Override
     public int initVariableId() {
-        return 7;
+        return BR.viewModel;
     }
 
     @Override

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.branenor.jieshou.BR;
 import com.branenor.jieshou.R;
 import com.branenor.jieshou.app.AppApplication;
 import com.branenor.jieshou.app.AppViewModelFactory;
@@ -33,7 +34,7 @@ public class MainMineFragment extends BaseFragment<FragmentMainMineBinding, Main
 
     @Override
     public int initVariableId() {
-        return 7;
+        return BR.viewModel;
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProviders;
 
+import com.branenor.jieshou.BR;
 import com.branenor.jieshou.R;
 import com.branenor.jieshou.app.AppApplication;
 import com.branenor.jieshou.app.AppViewModelFactory;
@@ -37,7 +38,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
     @Override
     public int initVariableId() {
         //data binding 中 viewModel 变量的 id
-        return 7;
+        return BR.viewModel;
     }
 
     @Override

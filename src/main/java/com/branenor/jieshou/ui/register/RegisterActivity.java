@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProviders;
 import cn.smssdk.EventHandler;
 import cn.smssdk.SMSSDK;
 
+import com.branenor.jieshou.BR;
 import com.branenor.jieshou.R;
 import com.branenor.jieshou.app.AppViewModelFactory;
 import com.branenor.jieshou.customview.CountdownTextView;
@@ -44,7 +45,7 @@ public class RegisterActivity extends BaseActivity<AcvitityRegisterBinding, Regi
 
     @Override
     public int initVariableId() {
-        return 7;
+        return BR.viewModel;
     }
 
     @Override

@@ -18,6 +18,7 @@ import androidx.lifecycle.ViewModelProviders;
 import cn.bingoogolapple.bgabanner.BGABanner;
 import cn.bingoogolapple.bgabanner.BGAViewPager;
 
+import com.branenor.jieshou.BR;
 import com.branenor.jieshou.R;
 import com.branenor.jieshou.app.AppApplication;
 import com.branenor.jieshou.app.AppViewModelFactory;
@@ -101,7 +102,7 @@ public class MainExplanationFragment extends BaseFragment<FragmentMainExplanatio
 
     @Override
     public int initVariableId() {
-        return 7;
+        return BR.viewModel;
     }
     @Override
     public MainExplanationViewModel initViewModel() {
